@@ -1,0 +1,4 @@
+package fcm.legacy.result.data;
+
+public class ResultData {
+}

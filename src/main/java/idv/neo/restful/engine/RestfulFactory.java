@@ -1,0 +1,7 @@
+package idv.neo.restful.engine;
+
+public class RestfulFactory {
+    public interface CredentialProvider {
+        String getCredential();
+    }
+}
