@@ -31,7 +31,7 @@ public class FCMSender implements RestfulFactory.CredentialProvider {
         // The key is assigned before this object is handed over as the credential provider, so any
         // credential lookup already sees it.
         mKey = key;
-        mService = (FCMLegacySenderService) FCMSenderRestful.getSendFCMService("https://fcm.googleapis.com/",
+        mService = FCMSenderRestful.getSendFCMService("https://fcm.googleapis.com/",
                 false,
                 3,
                 this,
